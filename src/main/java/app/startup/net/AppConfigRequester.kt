@@ -404,13 +404,13 @@ object AppConfigRequester {
                     // 特殊处理
                     if (code == 11003) {
                         UserIdHolder.getInstance().cleanUid()
-                    } else if (u1a28.u7ea.u159f.u1663.u7ea.ᅅ(
+                    } else if (
                             arrayOf(
                                 11005,
                                 11006,
                                 11007,
                                 40001
-                            ),
+                            ).contains(
                             code
                         )
                     ) {

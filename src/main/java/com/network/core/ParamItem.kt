@@ -1,0 +1,4 @@
+package com.network.core
+
+/** One request parameter. */
+class ParamItem(val name: String, var value: String?)
