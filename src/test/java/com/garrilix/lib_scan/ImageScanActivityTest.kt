@@ -71,7 +71,7 @@ class ImageScanActivityTest {
 
     private fun ImageScanActivity.title(text: String) = views(window.decorView).filterIsInstance<TextView>().single { it.text == text }
 
-    private fun ImageScanActivity.bar() = findViewById<View>(R.id.scanBottomIndicator)!!.visibility
+    private fun ImageScanActivity.bar() = findViewById<View>(R.id.bottomIndicator)!!.visibility
 
     private fun ImageScanActivity.dotX(): Float {
         val canvas = Canvas()
@@ -128,7 +128,7 @@ class ImageScanActivityTest {
     fun shutterReturnsCroppedCompressedPicture() {
         val a = start(types)
         val dm = a.resources.displayMetrics
-        val overlay = a.findViewById<View>(R.id.scanCropOverlay)!!
+        val overlay = a.findViewById<View>(R.id.cropOverlay)!!
         a.title("Table").performClick()
         a.shoot(jpeg(dm.widthPixels * 2, dm.heightPixels * 2, noise))
         val (type, file) = a.result()
@@ -171,7 +171,7 @@ class ImageScanActivityTest {
     fun cropScalesTheOverlayByThePictureToScreenRatio() {
         val a = start(null)
         val dm = a.resources.displayMetrics
-        val overlay = a.findViewById<View>(R.id.scanCropOverlay)!!
+        val overlay = a.findViewById<View>(R.id.cropOverlay)!!
         val at = IntArray(2).also { overlay.getLocationOnScreen(it) }
         // A picture 1.5 times the screen, white only where the overlay falls.
         val x = (at[0] * 1.5).roundToInt() until ((at[0] + overlay.width) * 1.5).roundToInt()

@@ -25,8 +25,8 @@ class ImageScanActivityBinding private constructor(
             val root = inflater.inflate(R.layout.image_scan_activity, null, false)
             return ImageScanActivityBinding(
                 root,
-                ViewCompat.requireViewById(root, R.id.scanCropOverlay),
-                ViewCompat.requireViewById(root, R.id.scanBottomIndicator),
+                ViewCompat.requireViewById(root, R.id.cropOverlay),
+                ViewCompat.requireViewById(root, R.id.bottomIndicator),
             )
         }
     }
