@@ -26,14 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app under Robolectric as its host (README, "Run"), with the config server up on the manifest's port:
  * the App's config request, then the web screen and the scan screen opened as a caller opens them. It prints what
  * each shows; it is not one of the tests.
  */
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 @RunWith(RobolectricTestRunner::class)
 class AppHostRun {
     private val looper get() = shadowOf(Looper.getMainLooper())

@@ -36,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /** The system gallery's answer: content://media/<path> has that file as its `_data`. */
 class Gallery : ContentProvider() {
@@ -49,8 +48,6 @@ class Gallery : ContentProvider() {
     override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }
 
-// Robolectric has no native graphics for Linux on Arm.
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 @RunWith(RobolectricTestRunner::class)
 class ImageScanActivityTest {
     private val app = RuntimeEnvironment.getApplication()

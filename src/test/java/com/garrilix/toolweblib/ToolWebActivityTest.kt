@@ -31,10 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
 class ToolWebActivityTest {
     class Fn(val w: WebView, val a: FragmentActivity)
     class NsAny(val w: WebView, val o: Any)
