@@ -1,8 +1,7 @@
 package com.network.core.interceptor
 
+import com.device.core.cache.DeviceInfoCache
 import com.network.core.NetworkConfig
-
-import java.security.MessageDigest
 
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -20,8 +19,7 @@ class SignInterceptor : Interceptor {
         val fields = (0 until body.size()).map { body.name(it) to body.value(it) }
         val text = fields.sortedBy { it.first }.joinToString("&") { "${it.first}=${it.second}" } +
             "&secret=" + NetworkConfig.instance.requestParams[0].secret
-        val sign = MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8))
-            .joinToString("") { "%02x".format(it) }
+        val sign = DeviceInfoCache.encode(text)
         val signed = FormBody.Builder()
         fields.forEach { signed.add(it.first, it.second) }
         signed.add("sign", sign)
