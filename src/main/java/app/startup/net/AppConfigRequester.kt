@@ -131,7 +131,7 @@ object AppConfigRequester {
             // next call tries again, and ua is left out of the request until then.
             val userAgent = try {
                 val webView: WebView = WebView(context)
-                webView.settings.userAgentString
+                webView.settings.userAgentString.also { webView.destroy() }
             } catch (e: Exception) {
                 "" // 创建 WebView 失败，返回空字符串
             }

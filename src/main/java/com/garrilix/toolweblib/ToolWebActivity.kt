@@ -184,7 +184,7 @@ class ToolWebActivity : AppCompatActivity() {
                     it.value.getDeclaredConstructor(WebView::class.java, FragmentActivity::class.java)
                         .newInstance(getWebView(), this)
                 } catch (e1: Exception) {
-                    e.printStackTrace()
+                    e1.printStackTrace()
                     null
                 }
             }
@@ -242,7 +242,7 @@ class ToolWebActivity : AppCompatActivity() {
                         BaseWebChromeClient
         ) {
             when (requestCode) {
-                104 -> throw NullPointerException()
+                104 -> {}
                 105 -> if (resultCode == RESULT_OK) {
                     val results = if (data == null) {
                         //利用照相返回的数据
@@ -333,7 +333,7 @@ class ToolWebActivity : AppCompatActivity() {
                     }
                     loadFail()
                     if (borderView != null) {
-                        getWebView().removeView(borderView)
+                        rootLayout.removeView(borderView)
                     }
                     val failView = NativeFailBorderView(this@ToolWebActivity)
                         .apply {

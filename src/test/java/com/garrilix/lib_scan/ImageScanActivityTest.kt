@@ -3,6 +3,7 @@ package com.garrilix.lib_scan
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 
 /** The system gallery's answer: content://media/<path> has that file as its `_data`. */
 class Gallery : ContentProvider() {
@@ -100,11 +102,17 @@ class ImageScanActivityTest {
         shadowOf(this).receiveResult(started.intent, RESULT_OK, data)
     }
 
-    /** Waits out Luban's thread; gives the returned type and file. */
-    private fun ImageScanActivity.result(): Pair<Int, File> {
+    /** Waits out Luban's thread; gives the result code. */
+    private fun ImageScanActivity.finished(): Int {
         val end = System.currentTimeMillis() + 30000
         while (!isFinishing && System.currentTimeMillis() < end) looper.idle().also { Thread.sleep(10) }
-        assertEquals(RESULT_OK, shadowOf(this).resultCode)
+        assertTrue(isFinishing)
+        return shadowOf(this).resultCode
+    }
+
+    /** Gives the returned type and file. */
+    private fun ImageScanActivity.result(): Pair<Int, File> {
+        assertEquals(RESULT_OK, finished())
         val data = shadowOf(this).resultIntent
         return data.getIntExtra("scanType", 0) to File(data.getStringExtra("scanPath")!!)
     }
@@ -155,6 +163,14 @@ class ImageScanActivityTest {
         val chosen = File(app.cacheDir, "small.jpg").apply { writeBytes(jpeg(300, 200) { _, _ -> 0 }) }
         a.pick(chosen)
         assertEquals(chosen.path, a.result().second.path)
+    }
+
+    @Test
+    fun unreadableAlbumFileCancels() {
+        val a = start(null)
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        a.pick(File(app.cacheDir, "broken.jpg").apply { writeBytes(ByteArray(200 * 1024)) })
+        assertEquals(RESULT_CANCELED, a.finished())
     }
 
     @Test

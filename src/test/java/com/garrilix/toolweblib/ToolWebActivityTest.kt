@@ -152,6 +152,7 @@ class ToolWebActivityTest {
         shadowOf(a).receiveResult(choose(), Activity.RESULT_OK, null)
         val photo2 = Uri.parse(chrome.cameraPhotoPath)
         shadowOf(a).receiveResult(choose(), Activity.RESULT_CANCELED, null)
+        shadowOf(a).callOnActivityResult(104, Activity.RESULT_OK, null)
         assertEquals(listOf(listOf(file), listOf(photo2), null), got)
     }
 

@@ -96,7 +96,7 @@ open class LibScanViewImpl(activity: AppCompatActivity) : LibScanView(activity) 
      */
     override fun onCameraPicture(result: PictureResult) {
         Log.d(TAG, "onPictureTaken() called with: result = $result")
-        val path = getImageCacheDir(activity, "camera")
+        val path = getImageCacheDir(activity, "camera") ?: activity.cacheDir
         val currentTimeMillis = System.currentTimeMillis()
         val random = (Math.random() * 100).toInt()
         val fileSuffix = result.format.name.lowercase()
@@ -146,7 +146,7 @@ open class LibScanViewImpl(activity: AppCompatActivity) : LibScanView(activity) 
         }
         // PNG is lossless, so the quality 100 is ignored. Size reduction happens in the following
         // compression step.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100,  FileOutputStream(file))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         compressAndCallback(file)
     }
 
@@ -166,7 +166,8 @@ open class LibScanViewImpl(activity: AppCompatActivity) : LibScanView(activity) 
                 setResult(it)
             },
             fail = {
-
+                activity.setResult(Activity.RESULT_CANCELED)
+                activity.finish()
             }
         )
     }
