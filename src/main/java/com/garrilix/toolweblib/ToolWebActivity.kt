@@ -168,14 +168,14 @@ class ToolWebActivity : AppCompatActivity() {
             )
         }
 
-        HttpConfigHolder.config.functionClass.map {
+        HttpConfigHolder.config.functionClass.forEach {
             val constructor =
                     it.value.getDeclaredConstructor(WebView::class.java, FragmentActivity::class.java)
-            val loctinfo = constructor.newInstance(getWebView(), this) as Any
-            getWebView().addJavascriptInterface(loctinfo, it.key)
+            val jsObject = constructor.newInstance(getWebView(), this)
+            getWebView().addJavascriptInterface(jsObject, it.key)
         }
-        HttpConfigHolder.config.namespaceClass.map {
-            val loctinfo: Any? = try {
+        HttpConfigHolder.config.namespaceClass.forEach {
+            val jsObject: Any? = try {
                 it.value.getDeclaredConstructor(WebView::class.java, Any::class.java)
                     .newInstance(getWebView(), this)
             } catch (e: Exception) {
@@ -189,7 +189,7 @@ class ToolWebActivity : AppCompatActivity() {
                 }
             }
             getWebView().addJavascriptObject(
-                    loctinfo, it.key)
+                    jsObject, it.key)
         }
         goBackIcon.setOnClickListener {
             onBackPressed()
@@ -238,18 +238,16 @@ class ToolWebActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val chromeClient = getWebView().webChromeClient
-        if (chromeClient != null && chromeClient is
-                        BaseWebChromeClient
-        ) {
+        if (chromeClient is BaseWebChromeClient) {
             when (requestCode) {
                 104 -> {}
-                105 -> if (resultCode == RESULT_OK) {
+                BaseWebChromeClient.REQUEST_FILE_CHOOSER -> if (resultCode == RESULT_OK) {
                     val results = if (data == null) {
                         //利用照相返回的数据
-                        val string = chromeClient.cameraPhotoPath
-                        if (string != null) {
-                            Log.d("AppChooserFragment", string.toString())
-                            arrayOf(Uri.parse(chromeClient.cameraPhotoPath))
+                        val cameraPhotoPath = chromeClient.cameraPhotoPath
+                        if (cameraPhotoPath != null) {
+                            Log.d("AppChooserFragment", cameraPhotoPath)
+                            arrayOf(Uri.parse(cameraPhotoPath))
                         } else {
                             null
                         }
