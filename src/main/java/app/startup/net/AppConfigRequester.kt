@@ -101,14 +101,14 @@ object AppConfigRequester {
             // An existing gson is kept as is, so these numeric adapters only apply when the gson
             // is created here.
             if (NetworkConfig.instance.gson == null) {
-                val builder1 = GsonBuilder()
-                builder1.registerTypeAdapter(Int::class.javaObjectType, IntAdapter())
-                builder1.registerTypeAdapter(Int::class.javaPrimitiveType, IntAdapter())
-                builder1.registerTypeAdapter(Double::class.javaObjectType, DoubleAdapter())
-                builder1.registerTypeAdapter(Double::class.javaPrimitiveType, DoubleAdapter())
-                builder1.registerTypeAdapter(Long::class.javaObjectType, LongAdapter())
-                builder1.registerTypeAdapter(Long::class.javaPrimitiveType, LongAdapter())
-                NetworkConfig.instance.gson = builder1.create()
+                val gsonBuilder = GsonBuilder()
+                gsonBuilder.registerTypeAdapter(Int::class.javaObjectType, IntAdapter())
+                gsonBuilder.registerTypeAdapter(Int::class.javaPrimitiveType, IntAdapter())
+                gsonBuilder.registerTypeAdapter(Double::class.javaObjectType, DoubleAdapter())
+                gsonBuilder.registerTypeAdapter(Double::class.javaPrimitiveType, DoubleAdapter())
+                gsonBuilder.registerTypeAdapter(Long::class.javaObjectType, LongAdapter())
+                gsonBuilder.registerTypeAdapter(Long::class.javaPrimitiveType, LongAdapter())
+                NetworkConfig.instance.gson = gsonBuilder.create()
             }
             NetworkConfig.instance.retrofit = retrofitBuilder.addConverterFactory(
                 GsonConverterFactory.create(
@@ -241,7 +241,7 @@ object AppConfigRequester {
 
         // 构建参数
         val buildPostDataStart = System.currentTimeMillis()
-        val httpMgr: NetworkRequestParams = NetworkRequestParams()
+        val paramItems: NetworkRequestParams = NetworkRequestParams()
 
         // 构建SDK信息参数
         // 保存参数
@@ -281,58 +281,53 @@ object AppConfigRequester {
                 }
         }
         // Seconds, not milliseconds: 1700000000123 ms becomes 1700000000.
-        val requestTimesTamp = System.currentTimeMillis() / 1000L
+        val requestTimestamp = System.currentTimeMillis() / 1000L
 
-        httpMgr.add(ParamItem("app_id", SdkConfigHolder.getInstance().appId))
-        httpMgr.add(ParamItem("app_version", DeviceInfoCache.appVersion))
-        httpMgr.add(ParamItem("os_version", DeviceInfoCache.osVersion))
-        httpMgr.add(ParamItem("channel", SdkConfigHolder.getInstance().channel))
-        httpMgr.add(ParamItem("device_brand", DeviceInfoCache.brand))
-        httpMgr.add(ParamItem("uuid", DeviceInfoCache.uuid))
-        httpMgr.add(ParamItem("sim_card", DeviceInfoCache.simCard))
+        paramItems.add(ParamItem("app_id", SdkConfigHolder.getInstance().appId))
+        paramItems.add(ParamItem("app_version", DeviceInfoCache.appVersion))
+        paramItems.add(ParamItem("os_version", DeviceInfoCache.osVersion))
+        paramItems.add(ParamItem("channel", SdkConfigHolder.getInstance().channel))
+        paramItems.add(ParamItem("device_brand", DeviceInfoCache.brand))
+        paramItems.add(ParamItem("uuid", DeviceInfoCache.uuid))
+        paramItems.add(ParamItem("sim_card", DeviceInfoCache.simCard))
 
-        val utdidHelper: OaidHelper? = SdkConfigHolder.getInstance().oaidHelper
-        if (utdidHelper != null) {
-            if (!TextUtils.isEmpty(utdidHelper.getUtdid())) {
-                httpMgr.add(ParamItem("utdid", utdidHelper.getUtdid()))
+        if (oaidHelper != null) {
+            if (!TextUtils.isEmpty(oaidHelper.getUtdid())) {
+                paramItems.add(ParamItem("utdid", oaidHelper.getUtdid()))
             }
         }
         // A fresh 20-character string is generated for every request.
         val randKey: String = RandomStringUtil.random(20)
         if (!TextUtils.isEmpty(randKey)) {
-            httpMgr.add(ParamItem("randstr", randKey))
+            paramItems.add(ParamItem("randstr", randKey))
         }
 
-        httpMgr.add(ParamItem("time", requestTimesTamp.toString() + ""))
-        httpMgr.add(ParamItem("deviceType", "1"))
+        paramItems.add(ParamItem("time", requestTimestamp.toString()))
+        paramItems.add(ParamItem("deviceType", "1"))
         // 处理IP
         if (!TextUtils.isEmpty(null)) {
-            httpMgr.add(ParamItem("ip", null))
+            paramItems.add(ParamItem("ip", null))
         }
-        httpMgr.add(ParamItem("version", DeviceInfoCache.version))
-        httpMgr.add(ParamItem("pmodel", DeviceInfoCache.model))
+        paramItems.add(ParamItem("version", DeviceInfoCache.version))
+        paramItems.add(ParamItem("pmodel", DeviceInfoCache.model))
 
         // 处理附加字段
-        for (entry in otherMap.entries) {
-            var k = entry.key
-            var v = entry.value
-
-
+        for ((k, v) in otherMap) {
             // Entries from otherMap replace a parameter with the same name that was added earlier,
             // or are appended after it. Because otherMap is a TreeMap, they are applied in key
             // order.
-            var u = httpMgr.find { it.name == k }
-            if (null != u) {
-                u.value = v
+            val existing = paramItems.find { it.name == k }
+            if (null != existing) {
+                existing.value = v
             } else {
-                httpMgr.add(ParamItem(k, v))
+                paramItems.add(ParamItem(k, v))
             }
         }
         SdkLog.d(
             "RetrofitApiManager",
             "makePostData time = " + (System.currentTimeMillis() - buildPostDataStart)
         )
-        val params = httpMgr.getParams()
+        val params = paramItems.getParams()
 
         SdkLog.d("Http-llyq", "postJson = ${Gson().toJson(params)}")
 
@@ -361,7 +356,7 @@ object AppConfigRequester {
                         // are still saved, and success is still invoked.
                         val orgStr = RequestEncryptor.decrypt(encryptType, encryptKey, zipData)
                         val bean =
-                            Gson().fromJson<AppTencentBaiduListBean>(orgStr, AppTencentBaiduListBean::class.java)
+                            Gson().fromJson(orgStr, AppTencentBaiduListBean::class.java)
                         val tencent = bean.tencent
                         val baidu = bean.baidu
 
