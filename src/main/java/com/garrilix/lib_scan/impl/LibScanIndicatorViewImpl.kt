@@ -55,19 +55,19 @@ open class LibScanIndicatorViewImpl(activity: AppCompatActivity) : LibScanViewIm
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val clipPagerTitleView = SimplePagerTitleView(context)
-                clipPagerTitleView.text = menus[index].name
-                clipPagerTitleView.textSize = 14f
-                clipPagerTitleView.normalColor = Color.parseColor("#999999")
-                clipPagerTitleView.selectedColor = Color.parseColor("#FFFFFF")
+                val titleView = SimplePagerTitleView(context)
+                titleView.text = menus[index].name
+                titleView.textSize = 14f
+                titleView.normalColor = Color.parseColor("#999999")
+                titleView.selectedColor = Color.parseColor("#FFFFFF")
                 // Tapping a title moves the indicator itself, without a pager, and makes that
                 // tab's type the one reported by setResult.
-                clipPagerTitleView.setOnClickListener {
+                titleView.setOnClickListener {
                     indicator.onPageSelected(index)
                     indicator.onPageScrolled(index, 0f, 0)
                     mScanType = menus[index].type
                 }
-                return clipPagerTitleView
+                return titleView
             }
 
             override fun getIndicator(context: Context): IPagerIndicator? {

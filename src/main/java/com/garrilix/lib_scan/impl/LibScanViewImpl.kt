@@ -60,11 +60,11 @@ open class LibScanViewImpl(activity: AppCompatActivity) : LibScanView(activity) 
      * override them, can reach the views.
      */
     override fun onCreateView(): View {
-        val view = ImageScanActivityBinding.inflate(activity.layoutInflater)
-        view.ctrl = ScanController()
-        mCropOverlay = view.cropOverlay //裁切区域
-        mIndicator = view.bottomIndicator  //底部导航
-        return view.root
+        val binding = ImageScanActivityBinding.inflate(activity.layoutInflater)
+        binding.ctrl = ScanController()
+        mCropOverlay = binding.cropOverlay //裁切区域
+        mIndicator = binding.bottomIndicator  //底部导航
+        return binding.root
     }
 
     var mCropOverlay : View? = null
